@@ -1,0 +1,48 @@
+package live.einfachgustaf.luckpermsprefixsuffix
+
+import java.io.File
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+
+import live.einfachgustaf.luckpermsprefixsuffix.utils.scoreboard
+
+import net.luckperms.api.LuckPermsStandIn
+
+import org.bukkit.Bukkit
+import org.bukkit.Player
+import org.bukkit.event.player.PlayerJoinEvent
+import org.bukkit.event.player.PlayerQuitEvent
+import org.junit.BeforeClass
+
+class LuckPermsPrefixSuffixTest {
+    companion object {
+        val steve = Player("Steve")
+        val alex = Player("Alex")
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            File("plugins/luckpermsprefixsuffix").deleteRecursively()
+            File("plugins").mkdir()
+            LuckPermsStandIn.groups["admin"] = Triple(100, "[Admin] ", "!")
+            LuckPermsStandIn.users[steve.uniqueId] = "admin"
+            LuckPermsStandIn.users[alex.uniqueId] = "admin"
+            LuckPermsStandIn.register()
+            LuckPermsPrefixSuffix().apply { onLoad(); onEnable() }
+        }
+    }
+
+    @Test
+    fun startWritesDefaultConfig() {
+        assertTrue("{prefix}{name}{suffix}" in File("plugins/luckpermsprefixsuffix/config.json").readText())
+    }
+
+    @Test
+    fun joinAndQuit() {
+        listOf(steve, alex, Player("Nobody")).forEach { Bukkit.callEvent(PlayerJoinEvent(it)) }
+        val team = scoreboard.teams.single()
+        assertEquals(listOf("100admin", "[Admin] ", "!", setOf(steve, alex)), listOf(team.name, team.prefix, team.suffix, team.players))
+        Bukkit.callEvent(PlayerQuitEvent(steve))
+        assertEquals(setOf(alex), team.players)
+    }
+}
