@@ -14,16 +14,17 @@ import org.bukkit.scoreboard.Scoreboard
 
 object Bukkit {
     private val handlers = mutableListOf<(Any) -> Unit>()
-    private val scoreboardManager = ScoreboardManager(Scoreboard())
 
     fun getPluginManager() = this
     fun registerEvent(handler: (Any) -> Unit) { handlers += handler }
     fun callEvent(event: Any) = handlers.forEach { it(event) }
-    fun getScoreboardManager() = scoreboardManager
+    fun getScoreboardManager() = ScoreboardManager
     fun broadcastMessage(message: String) = println(message)
 }
 
-class ScoreboardManager(val mainScoreboard: Scoreboard)
+object ScoreboardManager {
+    val mainScoreboard = Scoreboard()
+}
 
 data class Player(val name: String) {
     val uniqueId: UUID = UUID.nameUUIDFromBytes(name.toByteArray())
@@ -56,7 +57,7 @@ fun main() {
             }
             "quit" -> Bukkit.callEvent(PlayerQuitEvent(player))
         }
-        println(Bukkit.getScoreboardManager().mainScoreboard.teams.joinToString { "${it.name} [${it.prefix}|${it.suffix}] ${it.players.map(Player::name)}" })
+        println(ScoreboardManager.mainScoreboard.teams.joinToString { "${it.name} [${it.prefix}|${it.suffix}] ${it.players.map(Player::name)}" })
     }
     plugin.onDisable()
 }

@@ -8,7 +8,6 @@ import java.util.UUID
 object LuckPermsStandIn {
     // Name to weight, prefix and suffix
     val groups = mutableMapOf<String, Triple<Int, String, String>>()
-    // Player to primary group
     val users = mutableMapOf<UUID, String>()
 
     fun register() = LuckPermsProvider.register(answer(LuckPerms::class.java, null) as LuckPerms)
