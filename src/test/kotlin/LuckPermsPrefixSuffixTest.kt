@@ -1,6 +1,9 @@
 package live.einfachgustaf.luckpermsprefixsuffix
 
+import io.papermc.paper.event.player.AsyncChatEvent
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.PrintStream
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
@@ -44,5 +47,17 @@ class LuckPermsPrefixSuffixTest {
         assertEquals(listOf("100admin", "[Admin] ", "!", setOf(steve, alex)), listOf(team.name, team.prefix, team.suffix, team.players))
         Bukkit.callEvent(PlayerQuitEvent(steve))
         assertEquals(setOf(alex), team.players)
+    }
+
+    @Test
+    fun chat() {
+        val console = System.out
+        val out = ByteArrayOutputStream()
+        System.setOut(PrintStream(out))
+        val chats = listOf(AsyncChatEvent(steve, "hello world"), AsyncChatEvent(Player("Nobody"), "hi"))
+        chats.forEach(Bukkit::callEvent)
+        System.setOut(console)
+        assertEquals("[Admin] Steve!: hello world\n", out.toString())
+        assertEquals(listOf(true, false), chats.map { it.isCancelled })
     }
 }

@@ -20,7 +20,7 @@ object AsyncChatListener {
             val suffix = (luckPermsApi.userManager.getUser(player.uniqueId) ?: return@listen).cachedData.metaData.suffix
             val teamName = "${(group ?: return@listen).weight.asInt}$highestGroup"
 
-            broadcast(LuckPermsPrefixSuffix.config.nameFormat.replace("{player}", player.name).replace("{prefix}", prefix ?: "").replace("{suffix}", suffix ?: ""))
+            broadcast(LuckPermsPrefixSuffix.config.nameFormat.replace("{name}", player.name).replace("{prefix}", prefix ?: "").replace("{suffix}", suffix ?: "") + ": " + event.signedMessage().message())
             // Cancelled after broadcasting so the message is not sent a second time by normal
             // chat.
             event.isCancelled = true
